@@ -18,8 +18,8 @@ public class JSONParser {
 
     // "GET" sends params as the URL's query, "POST" as a form body; null when there is no JSON reply
     public JSONObject makeHttpRequest(String url, String method, List<NameValuePair> params) {
+        DefaultHttpClient httpClient = new DefaultHttpClient(new BasicHttpParams());
         try {
-            DefaultHttpClient httpClient = new DefaultHttpClient(new BasicHttpParams());
             HttpUriRequest request;
             if (method.equals("POST")) {
                 HttpPost httpPost = new HttpPost(url);
@@ -33,6 +33,8 @@ public class JSONParser {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 }
