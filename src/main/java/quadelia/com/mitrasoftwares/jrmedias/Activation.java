@@ -51,9 +51,9 @@ public class Activation extends AppCompatActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_activation);
-        key_values = (EditText) findViewById(R.id.key_value);
+        key_values = findViewById(R.id.key_value);
 
-        online=(Button)findViewById(R.id.online);
+        online=findViewById(R.id.online);
         online.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +62,7 @@ public class Activation extends AppCompatActivity  {
             }
         });
 
-        activate =(Button)findViewById(R.id.activate);
+        activate =findViewById(R.id.activate);
         activate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

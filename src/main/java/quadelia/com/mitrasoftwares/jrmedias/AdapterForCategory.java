@@ -43,8 +43,8 @@ public class AdapterForCategory extends RecyclerView.Adapter<AdapterForCategory.
         public ImageView mImageView;
         public ViewHolder(View v){
             super(v);
-            mTitle = (TextView) v.findViewById(R.id.titleOfImage);
-            mImageView = (ImageView) v.findViewById(R.id.moveImageView);
+            mTitle = v.findViewById(R.id.titleOfImage);
+            mImageView = v.findViewById(R.id.moveImageView);
         }
 
     }

@@ -39,9 +39,9 @@ public class AdapterForHomeScreen extends RecyclerView.Adapter<AdapterForHomeScr
         public TextView added_date;
         public ViewHolder(View v){
             super(v);
-            mTitle = (TextView) v.findViewById(R.id.titleOfImage);
-            added_date = (TextView) v.findViewById(R.id.added_date);
-            mImageView = (ImageView) v.findViewById(R.id.moveImageView);
+            mTitle = v.findViewById(R.id.titleOfImage);
+            added_date = v.findViewById(R.id.added_date);
+            mImageView = v.findViewById(R.id.moveImageView);
         }
 
     }

@@ -2,7 +2,6 @@ package quadelia.com.mitrasoftwares.jrmedias;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +30,7 @@ public class AdapterImageAdapterForHome extends PagerAdapter {
     }
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((ImageView) object);
+        return view == object;
     }
 
     @Override
@@ -41,12 +40,12 @@ public class AdapterImageAdapterForHome extends PagerAdapter {
         Log.e("i ---- ", String.valueOf(position));
         Log.e("img name ---- " , mData.get(position));
         Picasso.with(mContext).load(mData.get(position)).placeholder(R.drawable.loading).error(R.drawable.error_image).resize(250,200).into(imageView);
-        ((ViewPager) container).addView(imageView, 0);
+        container.addView(imageView, 0);
         return imageView;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((ImageView) object);
+        container.removeView((View) object);
     }
 }

@@ -102,7 +102,7 @@ public class AllHomeScreenContent extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+            mRecyclerView = findViewById(R.id.recycler_view);
             mRecyclerView.setHasFixedSize(true);
             mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL,false);
             mRecyclerView.setLayoutManager(mLayoutManager);

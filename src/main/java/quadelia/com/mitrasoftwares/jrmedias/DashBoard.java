@@ -33,9 +33,9 @@ public class DashBoard extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dash_board);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        view_all = (Button) findViewById(R.id.view_all);
+        viewPager = findViewById(R.id.viewPager);
+        mRecyclerView = findViewById(R.id.recycler_view);
+        view_all = findViewById(R.id.view_all);
         view_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

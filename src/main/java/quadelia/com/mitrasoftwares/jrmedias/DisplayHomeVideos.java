@@ -15,12 +15,12 @@ public class DisplayHomeVideos extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_display_home_videos);
         Bundle b = getIntent().getExtras();
-        title = (TextView) findViewById(R.id.title);
-        synopsis = (TextView) findViewById(R.id.synopsis);
+        title = findViewById(R.id.title);
+        synopsis = findViewById(R.id.synopsis);
         title.setText(b.getString("title"));
         synopsis.setText(b.getString("synopsis"));
 
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         MediaController mediaController = new MediaController(this);
         mediaController.setAnchorView(videoView);
         videoView.setMediaController(mediaController);
