@@ -89,12 +89,10 @@ public class Activation extends AppCompatActivity  {
         }
         @Override
         protected String doInBackground(String... user) {
-            String url = url_login;
-            String key_value = user[0];
             List<NameValuePair> params = new ArrayList<NameValuePair>();
-            params.add(new BasicNameValuePair("key_value",key_value));
+            params.add(new BasicNameValuePair("key_value",user[0]));
 
-            JSONObject json = jsonParser.makeHttpRequest(url, "GET", params);
+            JSONObject json = jsonParser.makeHttpRequest(url_login, "GET", params);
             if (json != null) {
                 try {
                     int success = json.getInt("success");

@@ -49,8 +49,7 @@ public class AdapterForHomeScreen extends RecyclerView.Adapter<AdapterForHomeScr
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_home_screen_activity_page, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -45,12 +45,10 @@ public class AllHomeScreenContent extends AppCompatActivity {
         setContentView(R.layout.activity_all_home_screen_content);
         Intent intent = getIntent();
         Bundle b = intent.getExtras();
-        String stat = (String) b.getCharSequence("urlToLoad");
-        urlToLoad = stat;
+        urlToLoad = (String) b.getCharSequence("urlToLoad");
         mDataset = new ArrayList<>();
         mTitle = new ArrayList<>();
-        LoadHomeScreenAllContent loadHOme = new LoadHomeScreenAllContent();
-        loadHOme.execute();
+        new LoadHomeScreenAllContent().execute();
     }
 
     class LoadHomeScreenAllContent extends AsyncTask<Void,Void,Void> {
@@ -63,7 +61,6 @@ public class AllHomeScreenContent extends AppCompatActivity {
                 httpPost.setHeader("Content-type", "application/json");
 
                 InputStream inputStream = null;
-                String result = null;
                 try {
                     HttpResponse response = httpClient.execute(httpPost);
                     HttpEntity entity = response.getEntity();
@@ -77,8 +74,7 @@ public class AllHomeScreenContent extends AppCompatActivity {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line + "\n");
                     }
-                    result = sb.toString();
-                    jsonString = result;
+                    jsonString = sb.toString();
                     JSONObject object = new JSONObject(jsonString);
                     JSONArray array = object.getJSONArray("Home");
                     outputTranslations(array);
