@@ -40,7 +40,7 @@ public class Activation extends AppCompatActivity  {
     String user_password =null;
 
     SharedPreferences prefs;
-    JSONArray productObj;
+    JSONArray entries;
     String doctor_id = null;
     String doctor_name = null;
     String doctor_email = null;
@@ -98,7 +98,7 @@ public class Activation extends AppCompatActivity  {
                     int success = json.getInt("success");
                     if (success == 1) {
 
-                        productObj = json.getJSONArray("entry");
+                        entries = json.getJSONArray("entry");
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -117,11 +117,11 @@ public class Activation extends AppCompatActivity  {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            if (productObj != null) {
+            if (entries != null) {
                 try {
-                    JSONObject value = productObj.getJSONObject(0);
+                    JSONObject value = entries.getJSONObject(0);
                     key_value = value.getString("key_value");
-                    showJson();
+                    activateApp();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -131,7 +131,7 @@ public class Activation extends AppCompatActivity  {
         }
     }
 
-    private void showJson(){
+    private void activateApp(){
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         SharedPreferences.Editor editor = prefs.edit();

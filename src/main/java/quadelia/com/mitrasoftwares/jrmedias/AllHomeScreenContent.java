@@ -77,7 +77,7 @@ public class AllHomeScreenContent extends AppCompatActivity {
                     jsonString = sb.toString();
                     JSONObject object = new JSONObject(jsonString);
                     JSONArray array = object.getJSONArray("Home");
-                    outputTranslations(array);
+                    readHomeItems(array);
 
                 } catch (ClientProtocolException e) {
                     e.printStackTrace();
@@ -108,12 +108,12 @@ public class AllHomeScreenContent extends AppCompatActivity {
 
         //reading json here into the item lists
 
-        protected void outputTranslations(JSONArray translations){
+        protected void readHomeItems(JSONArray homeItems){
             String[] resultNames = new String[] { "title", "addeddate","thumbnailname","synopsis","videoname","id"};
 
             try {
-                for (int i = 0; i < translations.length(); i++) {
-                    JSONObject c = translations.getJSONObject(i);
+                for (int i = 0; i < homeItems.length(); i++) {
+                    JSONObject c = homeItems.getJSONObject(i);
                     jsonTitle = c.getString(resultNames[0]);
                     jsonAddedDate = c.getString(resultNames[1]);
                     jsonThumnail = c.getString(resultNames[2]);
