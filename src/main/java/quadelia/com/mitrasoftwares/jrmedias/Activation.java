@@ -40,7 +40,7 @@ public class Activation extends AppCompatActivity  {
     String user_password =null;
 
     SharedPreferences prefs;
-    JSONArray entries;
+    JSONArray productObj;
     String doctor_id = null;
     String doctor_name = null;
     String doctor_email = null;
@@ -51,9 +51,9 @@ public class Activation extends AppCompatActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_activation);
-        key_values = findViewById(R.id.key_value);
+        key_values = (EditText) findViewById(R.id.key_value);
 
-        online=findViewById(R.id.online);
+        online=(Button)findViewById(R.id.online);
         online.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +62,7 @@ public class Activation extends AppCompatActivity  {
             }
         });
 
-        activate =findViewById(R.id.activate);
+        activate =(Button)findViewById(R.id.activate);
         activate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -89,16 +89,18 @@ public class Activation extends AppCompatActivity  {
         }
         @Override
         protected String doInBackground(String... user) {
+            String url = url_login;
+            String key_value = user[0];
             List<NameValuePair> params = new ArrayList<NameValuePair>();
-            params.add(new BasicNameValuePair("key_value",user[0]));
+            params.add(new BasicNameValuePair("key_value",key_value));
 
-            JSONObject json = jsonParser.makeHttpRequest(url_login, "GET", params);
+            JSONObject json = jsonParser.makeHttpRequest(url, "GET", params);
             if (json != null) {
                 try {
                     int success = json.getInt("success");
                     if (success == 1) {
 
-                        entries = json.getJSONArray("entry");
+                        productObj = json.getJSONArray("entry");
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -117,11 +119,11 @@ public class Activation extends AppCompatActivity  {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            if (entries != null) {
+            if (productObj != null) {
                 try {
-                    JSONObject value = entries.getJSONObject(0);
+                    JSONObject value = productObj.getJSONObject(0);
                     key_value = value.getString("key_value");
-                    activateApp();
+                    showJson();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -131,7 +133,7 @@ public class Activation extends AppCompatActivity  {
         }
     }
 
-    private void activateApp(){
+    private void showJson(){
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         SharedPreferences.Editor editor = prefs.edit();
